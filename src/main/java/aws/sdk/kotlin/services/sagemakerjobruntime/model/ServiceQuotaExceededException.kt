@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.sagemakerjobruntime.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+public class ServiceQuotaExceededException private constructor(builder: Builder) : SagemakerJobRuntimeException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes.set(ServiceErrorMetadata.ErrorType, ServiceException.ErrorType.Client)
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ServiceQuotaExceededException = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ServiceQuotaExceededException(")
+        append("message=$message")
+        append(")")
+    }
+
+    override fun hashCode(): Int = message.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ServiceQuotaExceededException
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): ServiceQuotaExceededException = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ServiceQuotaExceededException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): ServiceQuotaExceededException = ServiceQuotaExceededException(this)
+
+        internal fun correctErrors(): Builder {
+            if (message == null) message = ""
+            return this
+        }
+    }
+}
