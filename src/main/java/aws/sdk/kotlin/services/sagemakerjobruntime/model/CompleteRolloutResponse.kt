@@ -36,6 +36,12 @@ public class CompleteRolloutResponse private constructor(builder: Builder) {
         return true
     }
 
+    @OptIn(ExperimentalContracts::class)
+    public inline fun copy(block: Builder.() -> Unit = {}): CompleteRolloutResponse {
+        contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
+        return Builder(this).apply(block).build()
+    }
+
     @SdkDsl
     public class Builder {
 

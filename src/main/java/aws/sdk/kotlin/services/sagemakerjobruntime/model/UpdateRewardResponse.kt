@@ -20,6 +20,8 @@ public class UpdateRewardResponse private constructor(builder: Builder) {
         return true
     }
 
+    public inline fun copy(block: Builder.() -> Unit = {}): UpdateRewardResponse = Builder(this).apply(block).build()
+
     @SdkDsl
     public class Builder {
 
