@@ -49,16 +49,11 @@ class UpdateRewardOperationTest {
         assertEquals("""{"Rewards":[2.0]}""", bodyOf(unset))
     }
 
-    private fun reply(status: Int, payload: String?, errorType: String? = null): Pair<HttpCall, ByteArray?> {
+    private fun deserialize(status: Int, payload: String, errorType: String? = null): UpdateRewardResponse {
         val headers = Headers()
         errorType?.let { headers.append("X-Amzn-ErrorType", it) }
-        val bytes = payload?.encodeToByteArray()
-        return HttpCall(HttpRequestBuilder(), HttpResponse(HttpStatusCode(status), headers, HttpBody.Empty)) to bytes
-    }
-
-    private fun deserialize(status: Int, payload: String?, errorType: String? = null): UpdateRewardResponse {
-        val (call, bytes) = reply(status, payload, errorType)
-        return UpdateRewardOperationDeserializer().deserialize(context, call, bytes)
+        val call = HttpCall(HttpRequestBuilder(), HttpResponse(HttpStatusCode(status), headers, HttpBody.Empty))
+        return UpdateRewardOperationDeserializer().deserialize(context, call, payload.encodeToByteArray())
     }
 
     @Test
