@@ -47,12 +47,16 @@ class JobRuntimeStandIn(port: Int, private val jobArns: Set<String>, private val
                 ?: throw ErrorReply(400, "ValidationException", "The X-Amzn-SageMaker-Job-Arn header is missing")
             handle(job)
         } catch (error: ErrorReply) {
-            val body = JsonObject(mapOf("Message" to JsonPrimitive(error.message))).toString().encodeToByteArray()
             exchange.responseHeaders.add("X-Amzn-ErrorType", error.type)
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(error.status, body.size.toLong())
-            exchange.responseBody.write(body)
+            sendJson(exchange, error.status, JsonObject(mapOf("Message" to JsonPrimitive(error.message))))
         }
+    }
+
+    private fun sendJson(exchange: HttpExchange, status: Int, json: JsonObject) {
+        val body = json.toString().encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, body.size.toLong())
+        exchange.responseBody.write(body)
     }
 
     private fun checkServed(job: String) {
@@ -67,10 +71,7 @@ class JobRuntimeStandIn(port: Int, private val jobArns: Set<String>, private val
         checkServed(job)
         fun text(name: String) = body[name]?.jsonPrimitive?.content
         log("job=$job trajectory=${text("TrajectoryId")} clientToken=${text("ClientToken")} rewards=$rewards")
-        val reply = "{}".encodeToByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(200, reply.size.toLong())
-        exchange.responseBody.write(reply)
+        sendJson(exchange, 200, JsonObject(emptyMap()))
     }
 
     /**
