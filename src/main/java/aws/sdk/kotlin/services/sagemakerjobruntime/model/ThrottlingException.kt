@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.ServiceException
 public class ThrottlingException private constructor(builder: Builder) : SagemakerJobRuntimeException(builder.message) {
     init {
         sdkErrorMetadata.attributes.set(ErrorMetadata.Retryable, true)
-        sdkErrorMetadata.attributes.set(ErrorMetadata.ThrottlingError, false)
+        sdkErrorMetadata.attributes.set(ErrorMetadata.ThrottlingError, true)
         sdkErrorMetadata.attributes.set(ServiceErrorMetadata.ErrorType, ServiceException.ErrorType.Client)
     }
 

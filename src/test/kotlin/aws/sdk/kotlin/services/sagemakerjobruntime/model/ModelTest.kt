@@ -34,7 +34,7 @@ class ModelTest {
                 val attributes = ex.sdkErrorMetadata.attributes
                 assertEquals(case.type, attributes[ServiceErrorMetadata.ErrorType], "$name")
                 assertEquals(case.retryable, attributes[ErrorMetadata.Retryable], "$name")
-                if (case.retryable != null) assertEquals(false, attributes[ErrorMetadata.ThrottlingError], "$name")
+                if (case.retryable != null) assertEquals(ex is ThrottlingException, attributes[ErrorMetadata.ThrottlingError], "$name")
             }
         }
     }
