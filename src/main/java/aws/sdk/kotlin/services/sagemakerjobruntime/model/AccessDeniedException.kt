@@ -29,10 +29,7 @@ public class AccessDeniedException private constructor(builder: Builder) : Sagem
         append(")")
     }
 
-    override fun hashCode(): Int {
-        var result = message.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = message.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

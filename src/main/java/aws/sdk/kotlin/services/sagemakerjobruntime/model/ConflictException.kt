@@ -36,10 +36,7 @@ public class ConflictException private constructor(builder: Builder) : Sagemaker
      * Only the message takes part in hashing and equality, so two instances with the same message
      * are equal whatever their metadata or cause.
      */
-    override fun hashCode(): Int {
-        var result = message.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = message.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

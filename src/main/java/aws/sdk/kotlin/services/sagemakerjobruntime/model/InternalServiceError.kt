@@ -40,10 +40,7 @@ public class InternalServiceError private constructor(builder: Builder) : Sagema
      * Equality and hashing look only at the message, so the metadata flags and any cause are
      * ignored.
      */
-    override fun hashCode(): Int {
-        var result = message.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = message.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -37,10 +37,7 @@ public class ResourceNotFoundException private constructor(builder: Builder) : S
      * Only the message is hashed and compared, so instances with equal messages match regardless
      * of metadata.
      */
-    override fun hashCode(): Int {
-        var result = message.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = message.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
