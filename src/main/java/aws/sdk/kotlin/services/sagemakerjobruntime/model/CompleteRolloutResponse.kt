@@ -31,8 +31,6 @@ public class CompleteRolloutResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as CompleteRolloutResponse
-
         return true
     }
 

@@ -15,8 +15,6 @@ public class UpdateRewardResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as UpdateRewardResponse
-
         return true
     }
 

@@ -11,7 +11,6 @@ internal class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonS
      * exception is returned for the caller to throw.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
-        val response = call.response
         val builder = ServiceQuotaExceededException.Builder()
         if (payload != null) {
             deserializeServiceQuotaExceededExceptionError(builder, payload)

@@ -11,7 +11,6 @@ internal class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<T
      * exception is returned, not thrown.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
-        val response = call.response
         val builder = ThrottlingException.Builder()
         if (payload != null) {
             deserializeThrottlingExceptionError(builder, payload)
