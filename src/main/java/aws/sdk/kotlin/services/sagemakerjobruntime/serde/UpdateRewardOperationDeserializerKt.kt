@@ -15,24 +15,24 @@ internal fun throwUpdateRewardError(context: ExecutionContext, call: HttpCall, p
     // The payload is attached to the response in a copy of the call, and the per-error
     // deserializers receive that copy.
     val response = call.response.withPayload(payload)
-    val builder = call.copy(response = response)
+    val callWithPayload = call.copy(response = response)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body becomes a base exception with the parse failure as its cause,
         // and no error details go into its metadata.
         throw SagemakerJobRuntimeException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, builder.response, null)
+            setAseErrorMetadata(it, callWithPayload.response, null)
         }
     }
     val ex: SagemakerJobRuntimeException = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, builder, payload)
-        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, builder, payload)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, builder, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, builder, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, builder, payload)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, builder, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, builder, payload)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, callWithPayload, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, callWithPayload, payload)
         else -> SagemakerJobRuntimeException(errorDetails.message)
     }
     setAseErrorMetadata(ex, response, errorDetails)
